@@ -5,7 +5,6 @@ import io.quarkus.deployment.steps.SyntheticBeansProcessor$initRuntime975230615;
 import io.quarkus.deployment.steps.SyntheticBeansProcessor$initStatic1190120725;
 import io.quarkus.runtime.StartupContext;
 
-import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
