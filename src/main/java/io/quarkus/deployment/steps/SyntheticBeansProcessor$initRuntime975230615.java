@@ -25,13 +25,13 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         
             // The source keys must already hold values put there by earlier tasks.
             context.putValue("proxykey36",
-                recorder.createFunction((Supplier) context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));;
+                recorder.createFunction((Supplier) context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
             context.putValue("proxykey38",
-                recorder.createFunction(context.getValue("proxykey16")));;
+                recorder.createFunction(context.getValue("proxykey16")));
             context.putValue("proxykey41",
-                recorder.createFunction((Supplier) context.getValue("proxykey14")));;
+                recorder.createFunction((Supplier) context.getValue("proxykey14")));
             context.putValue("proxykey42",
-                recorder.createFunction((Supplier) context.getValue("proxykey19")));;
+                recorder.createFunction((Supplier) context.getValue("proxykey19")));
             // The two EventLoopGroup entries differ only in their suffix; equal keys would make
             // the second put overwrite the first.
             Map<String, Object> map = new HashMap();

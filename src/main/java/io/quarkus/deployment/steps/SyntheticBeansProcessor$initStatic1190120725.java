@@ -25,11 +25,11 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
             // Source keys proxykey24, proxykey30 and proxykey33 must already be set by earlier
             // tasks.
             context.putValue("proxykey37",
-                recorder.createFunction((Supplier) context.getValue("proxykey24")));;
+                recorder.createFunction((Supplier) context.getValue("proxykey24")));
             context.putValue("proxykey39",
-                recorder.createFunction((Supplier) context.getValue("proxykey30")));;
+                recorder.createFunction((Supplier) context.getValue("proxykey30")));
             context.putValue("proxykey40",
-                recorder.createFunction((Supplier) context.getValue("proxykey33")));;
+                recorder.createFunction((Supplier) context.getValue("proxykey33")));
             // Map keys keep the $ of nested class names, while the variable names replace it with
             // an underscore.
             Map<String, Object> map = new HashMap();
