@@ -34,7 +34,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
                 recorder.createFunction((Supplier) context.getValue("proxykey19")));
             // The two EventLoopGroup entries differ only in their suffix; equal keys would make
             // the second put overwrite the first.
-            Map<String, Object> map = new HashMap();
+            Map<String, Object> map = new HashMap<>();
             Object i$io_netty_channel_EventLoopGroup__06abb04b8d3bf6733527a55687d18606021e7fd3;
                 
                     // Reads back keys written above, so the putValue calls must stay before these

@@ -32,7 +32,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
                 recorder.createFunction((Supplier) context.getValue("proxykey33")));
             // Map keys keep the $ of nested class names, while the variable names replace it with
             // an underscore.
-            Map<String, Object> map = new HashMap();
+            Map<String, Object> map = new HashMap<>();
             Object i$io_quarkus_qute_runtime_QuteRecorder_QuteContext__a4c5659db1920e9eac7e2dee4095d9a4a28919dd;
                 
                     // Reads the proxy keys written above, so the putValue calls must come first.
